@@ -1,0 +1,143 @@
+package SP;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class SP_2 extends JavaPlugin implements Listener {
+
+	/**
+	 * Joins args from index start onward with single spaces, e.g. ["Is","it","ok"] with start 0
+	 * gives "Is it ok". Returns null when start is at or past the end.
+	 */
+	public static String buildMessage(String args[], int start) {
+		if (args.length - start <= 0) {
+			return null;
+		} else {
+			StringBuilder sb = new StringBuilder(args[start]);
+			for (int i = ++start; i < args.length; i++) {
+				sb.append(' ').append(args[i]);
+			}
+
+			return sb.toString();
+		}
+	}
+
+	int high = 16;
+	ArrayList<Player> ja = new ArrayList<Player>();
+	ArrayList<Player> nein = new ArrayList<Player>();
+	int countdown;
+	String poll = "§7§l[§e§lPoll§7§l]§a ";
+	String msg = "§4§lHey:§c ";
+	public boolean umfrage;
+
+	@Override
+	public void onEnable() {
+		System.out.println("Plugin by ExampleAuthor");
+	}
+
+	@Override
+	public boolean onCommand(final CommandSender sender, Command cmd,
+			String label, String[] args) {
+		Player p = (Player) sender;
+
+		if (cmd.getName().equalsIgnoreCase("poll")) {
+			if (p.hasPermission("poll.create")) {
+				if (args.length == 0) {
+					p.sendMessage(poll + "Use:§c /poll <Question>");
+				} else {
+					String message = buildMessage(args, 0);
+					p.getServer().broadcastMessage(poll + message);
+					p.getServer().broadcastMessage(
+							poll + "Use §c/y §aor§c /n");
+					umfrage = true;
+					// Runs every 20 ticks, about once a second, and the first run is immediate.
+					// The id is kept so the task can cancel itself once high reaches 0.
+					countdown = Bukkit.getScheduler()
+							.scheduleSyncRepeatingTask(this, new Runnable() {
+								public void run() {
+									// high counts the remaining seconds, so the first poll ends
+									// after 16 decrements. Later polls start from the 11 set
+									// below.
+									if (high == 0) {
+										umfrage = false;
+										getServer().broadcastMessage(
+												poll + " §4§lNo:§c "
+														+ nein.size());
+										getServer().broadcastMessage(
+												poll + " §2§lYes:§a "
+														+ ja.size());
+										Bukkit.getScheduler().cancelTask(
+												countdown);
+
+										// Clears the votes of online players so they can vote in
+										// the next poll.
+										for (Player players : Bukkit
+												.getOnlinePlayers()) {
+											if (ja.contains(players)) {
+												ja.remove(players);
+											}
+											high = 11;
+											if (nein.contains(players)) {
+												nein.remove(players);
+											}
+										}
+									} else {
+										high--;
+										// Shows the remaining seconds as the creator's experience
+										// level.
+										p.setLevel(high);
+
+									}
+								}
+							}, 0L, 20L);
+
+				}
+			}
+		}
+
+		// ja
+		if (cmd.getName().equalsIgnoreCase("y")) {
+			if (umfrage == true) {
+				// A player may sit in only one of ja and nein, so a second vote of either kind is
+				// refused.
+				if (ja.contains(p) || nein.contains(p)) {
+
+					p.sendMessage(msg + "You can only Vote once.");
+
+				} else {
+					ja.add(p);
+					p.getServer().broadcastMessage(
+							"§c" + p.getName() + " §bvoted for §2Yes§b.");
+					p.sendMessage("§aYou successfully voted for:§2 Yes");
+				}
+			} else {
+				p.sendMessage(poll + "There is no active poll at the moment.");
+			}
+		}
+
+		// nein
+		if (cmd.getName().equalsIgnoreCase("n")) {
+			if (umfrage == true) {
+				if (ja.contains(p) || nein.contains(p)) {
+					p.sendMessage(msg + "You can only Vote once.");
+				} else {
+					nein.add(p);
+					p.getServer().broadcastMessage(
+							"§c" + p.getName() + " §bvoted for §4No§b.");
+					p.sendMessage("§aYou successfully voted for:§4 No");
+				}
+			} else {
+				p.sendMessage(poll + "There is no active poll at the moment.");
+			}
+		}
+
+		return false;
+	}
+
+}
