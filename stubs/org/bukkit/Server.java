@@ -5,7 +5,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Properties;
 
 import org.bukkit.command.Command;
@@ -15,7 +14,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 
-	final List<Player> players = new ArrayList<Player>();
+	final ArrayList<Player> players = new ArrayList<Player>();
 	final BukkitScheduler scheduler = new BukkitScheduler();
 
 	public Server() {

@@ -44,6 +44,9 @@ public class SP_2 extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(final CommandSender sender, Command cmd,
 			String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("poll")) {
@@ -56,6 +59,7 @@ public class SP_2 extends JavaPlugin implements Listener {
 					p.getServer().broadcastMessage(
 							poll + "Use §c/y §aor§c /n");
 					umfrage = true;
+					Bukkit.getScheduler().cancelTask(countdown);
 					// Runs every 20 ticks, about once a second, and the first run is immediate.
 					// The id is kept so the task can cancel itself once high reaches 0.
 					countdown = Bukkit.getScheduler()
@@ -75,18 +79,18 @@ public class SP_2 extends JavaPlugin implements Listener {
 										Bukkit.getScheduler().cancelTask(
 												countdown);
 
-										// Clears the votes of online players so they can vote in
-										// the next poll.
 										for (Player players : Bukkit
 												.getOnlinePlayers()) {
 											if (ja.contains(players)) {
 												ja.remove(players);
 											}
-											high = 11;
 											if (nein.contains(players)) {
 												nein.remove(players);
 											}
 										}
+										high = 11;
+										ja.clear();
+										nein.clear();
 									} else {
 										high--;
 										// Shows the remaining seconds as the creator's experience
@@ -137,7 +141,7 @@ public class SP_2 extends JavaPlugin implements Listener {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
@@ -18,7 +19,7 @@ public class SP_2Test {
 	Player bob = new Player("bob", false);
 	String noPoll = sp.poll + "There is no active poll at the moment.";
 
-	void run(Player p, String... line) {
+	void run(CommandSender p, String... line) {
 		sp.onCommand(p, new Command(line[0]), line[0], Arrays.copyOfRange(line, 1, line.length));
 	}
 
@@ -42,10 +43,12 @@ public class SP_2Test {
 		run(bob, "n");
 		run(op, "y");
 		run(op, "n");
+		Bukkit.getOnlinePlayers().remove(op);
 		endsAfter(16, 1, 1);
 		assertEquals(0, op.level);
 		run(bob, "y");
 		assertTrue(bob.messages.contains(noPoll));
+		run(op, "poll", "Hi");
 		run(op, "poll", "Hi");
 		run(bob, "n");
 		run(op, "y");
@@ -56,10 +59,10 @@ public class SP_2Test {
 	public void refusals() {
 		run(op, "poll");
 		run(bob, "poll", "Hi");
-		run(bob, "y");
 		run(bob, "n");
+		run(new CommandSender() {}, "y");
 		assertEquals(Arrays.asList(sp.poll + "Use:§c /poll <Question>"), op.messages);
-		assertEquals(Arrays.asList(noPoll, noPoll), bob.messages);
+		assertEquals(Arrays.asList(noPoll), bob.messages);
 		assertNull(SP_2.buildMessage(new String[] { "a" }, 1));
 	}
 }

@@ -2,7 +2,6 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -10,7 +9,7 @@ import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
 
-	public final List<String> messages = new ArrayList<String>();
+	public final ArrayList<String> messages = new ArrayList<String>();
 	public int level;
 	private final String name;
 	private final boolean op;

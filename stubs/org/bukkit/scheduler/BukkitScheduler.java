@@ -2,13 +2,12 @@
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
 
-	private final List<Runnable> tasks = new ArrayList<Runnable>();
+	private final ArrayList<Runnable> tasks = new ArrayList<Runnable>();
 	private long now;
 
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
@@ -22,8 +21,10 @@ public class BukkitScheduler {
 	}
 
 	public void cancelTask(int id) {
-		tasks.set(id, () -> {
-		});
+		if (id < tasks.size()) {
+			tasks.set(id, () -> {
+			});
+		}
 	}
 
 	public void tick() {
