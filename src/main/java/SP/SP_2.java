@@ -54,8 +54,7 @@ public class SP_2 extends JavaPlugin implements Listener {
 				if (args.length == 0) {
 					p.sendMessage(poll + "Use:§c /poll <Question>");
 				} else {
-					String message = buildMessage(args, 0);
-					p.getServer().broadcastMessage(poll + message);
+					p.getServer().broadcastMessage(poll + buildMessage(args, 0));
 					p.getServer().broadcastMessage(
 							poll + "Use §c/y §aor§c /n");
 					umfrage = true;
