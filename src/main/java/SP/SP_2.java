@@ -78,13 +78,13 @@ public class SP_2 extends JavaPlugin implements Listener {
 										Bukkit.getScheduler().cancelTask(
 												countdown);
 
-										for (Player players : Bukkit
+										for (Player player : Bukkit
 												.getOnlinePlayers()) {
-											if (ja.contains(players)) {
-												ja.remove(players);
+											if (ja.contains(player)) {
+												ja.remove(player);
 											}
-											if (nein.contains(players)) {
-												nein.remove(players);
+											if (nein.contains(player)) {
+												nein.remove(player);
 											}
 										}
 										high = 11;
